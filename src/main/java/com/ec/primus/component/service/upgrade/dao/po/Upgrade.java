@@ -33,8 +33,8 @@ public class Upgrade extends BaseEntity {
     /**
      * 版本
      */
-    @Column(length = 15)
-    @Size(min = 5, max = 15, message = "版本号不能为空，最大长度为15位")
+    @Column(length = 18)
+    @Size(min = 5, max = 18, message = "版本号不能为空，最大长度为18位")
     @Pattern(regexp = VERSION_REGEX, message = "无效的版本，支持版本格式为\"数字.数字.数字\"")
     private String version;
 
