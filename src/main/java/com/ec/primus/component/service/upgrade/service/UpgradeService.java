@@ -61,7 +61,9 @@ public class UpgradeService extends AbstractComponentService {
         return result;
     }
 
-    public UpgradeVO add(UpgradeCreateReqVO reqVO) throws BizBusinessException {
+    // Synchronized so that no other add runs between the count below and the save, which commits
+    // on its own; otherwise concurrent adds could all see no newer version and all be stored.
+    public synchronized UpgradeVO add(UpgradeCreateReqVO reqVO) throws BizBusinessException {
         AssertUtils.notNull(reqVO, UpgradeExceptionEnum.ILLEGAL_PARAMETER, "Argument reqVO is null.");
         AssertUtils.notNull(reqVO.getType(), UpgradeExceptionEnum.ILLEGAL_PARAMETER, "Argument reqVO.type is null.");
         AssertUtils.notNull(reqVO.getUrl(), UpgradeExceptionEnum.ILLEGAL_PARAMETER, "Argument reqVO.url is null.");
