@@ -15,11 +15,11 @@ import org.springframework.beans.BeanUtils;
 public class UpgradeCreateReqVOToUpgrade implements Function<UpgradeCreateReqVO, Upgrade> {
     @Nonnull
     @Override
-    public Upgrade apply(UpgradeCreateReqVO merchantCreateReqVO) {
-        Upgrade merchant = new Upgrade();
+    public Upgrade apply(UpgradeCreateReqVO reqVO) {
+        Upgrade upgrade = new Upgrade();
         // Copies only same-named properties with assignable types; others keep Upgrade defaults. A
         // null request throws here instead of returning null.
-        BeanUtils.copyProperties(merchantCreateReqVO, merchant);
-        return merchant;
+        BeanUtils.copyProperties(reqVO, upgrade);
+        return upgrade;
     }
 }
